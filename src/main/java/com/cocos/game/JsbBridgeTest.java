@@ -1,0 +1,103 @@
+package com.cocos.game;
+
+import com.cocos.lib.JsbBridge;
+
+import common.AdConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Routes messages from the script side through JsbBridge to AdControl and fills AdConfig from
+ * script-supplied JSON.
+ */
+public class JsbBridgeTest {
+
+    public static void start() {
+        JsbBridge.setCallback(new JsbBridge.ICallback() {
+            @Override
+            public void onScript(String s, String s1) {
+                // The first argument is used as the message key and the second as its JSON
+                // payload.
+                ReceiveJS(s,s1);
+            }
+        });
+    }
+
+    // Dispatches a message from the script side to the matching ad action.
+    private static void ReceiveJS(String key, String dataJson) {
+        // Keys with no matching case are ignored, and a null key makes the string switch throw
+        // NullPointerException.
+        switch (key)
+        {
+            case "privacyAgree":
+                AdControl.init();
+                break;
+            case "initConfig":
+                InitAdCoinfg(dataJson);
+                break;
+            case "loadVideo":
+                AdControl.loadVideo(dataJson);
+                break;
+            case "showVideo":
+                AdControl.showRewardAd(dataJson);
+                break;
+            case "showBanner":
+                AdControl.showBanner(dataJson);
+                break;
+            case "hideBanner":
+                AdControl.closeBanner();
+                break;
+            case "showInsert":
+                AdControl.showInsert(dataJson);
+                break;
+            case "onBackPressed":
+                AdControl.onBackPressed();
+                break;
+            case "readyExitGame":
+                // Handled the same way as "onBackPressed".
+                AdControl.onBackPressed();
+                break;
+            case "exitGame":
+                // Ends the process at once, so nothing after this call runs.
+                System.exit(0);
+                break;
+            case "showNative":
+                AdControl.showNative(dataJson);
+                break;
+            case "loadBigNativeAd":
+                AdControl.loadBigNativeAd(dataJson);
+                break;
+            case "showBigNativeAd":
+                AdControl.showBigNativeAd(dataJson);
+                break;
+            case "closeBigNativeAd":
+                AdControl.closeBigNativeAd(dataJson);
+                break;
+            case "isBigNativeAdReady":
+                AdControl.isBigNativeAdReady(dataJson);
+                break;
+        }
+    }
+
+    private static void InitAdCoinfg(String dataJson){
+        try {
+            JSONObject regret =new JSONObject(dataJson);
+            // getString throws on a missing key, so fields assigned before it keep their new
+            // values and the rest keep their old ones.
+            AdConfig.APP_ID = regret.getString("APP_ID");
+            AdConfig.APP_MEDIA =regret.getString("APP_MEDIA");
+            AdConfig.APP_SECRET =regret.getString("APP_SECRET");
+            AdConfig.SPLASH_ID =regret.getString("SPLASH_ID");
+            AdConfig.INTERSTITIAL_ID =regret.getString("INTERSTITIAL_ID");
+            AdConfig.REWARD_VIDEO_ID =regret.getString("REWARD_VIDEO_ID");
+            AdConfig.FULL_SCREEN_ID =regret.getString("FULL_SCREEN_ID");
+            AdConfig.BANNER_ID =regret.getString("BANNER_ID");
+            AdConfig.NATIVE_ID =regret.getString("NATIVE_ID");
+            AdConfig.SERVICE_ID =regret.getString("SERVICE_ID");
+        } catch (JSONException e) {
+            // A bad payload is only logged, and AdConfig may be partly updated.
+            e.printStackTrace();
+        }
+    }
+}
