@@ -82,19 +82,19 @@ public class JsbBridgeTest {
 
     private static void InitAdCoinfg(String dataJson){
         try {
-            JSONObject regret =new JSONObject(dataJson);
+            JSONObject config =new JSONObject(dataJson);
             // getString throws on a missing key, so fields assigned before it keep their new
             // values and the rest keep their old ones.
-            AdConfig.APP_ID = regret.getString("APP_ID");
-            AdConfig.APP_MEDIA =regret.getString("APP_MEDIA");
-            AdConfig.APP_SECRET =regret.getString("APP_SECRET");
-            AdConfig.SPLASH_ID =regret.getString("SPLASH_ID");
-            AdConfig.INTERSTITIAL_ID =regret.getString("INTERSTITIAL_ID");
-            AdConfig.REWARD_VIDEO_ID =regret.getString("REWARD_VIDEO_ID");
-            AdConfig.FULL_SCREEN_ID =regret.getString("FULL_SCREEN_ID");
-            AdConfig.BANNER_ID =regret.getString("BANNER_ID");
-            AdConfig.NATIVE_ID =regret.getString("NATIVE_ID");
-            AdConfig.SERVICE_ID =regret.getString("SERVICE_ID");
+            AdConfig.APP_ID = config.getString("APP_ID");
+            AdConfig.APP_MEDIA =config.getString("APP_MEDIA");
+            AdConfig.APP_SECRET =config.getString("APP_SECRET");
+            AdConfig.SPLASH_ID =config.getString("SPLASH_ID");
+            AdConfig.INTERSTITIAL_ID =config.getString("INTERSTITIAL_ID");
+            AdConfig.REWARD_VIDEO_ID =config.getString("REWARD_VIDEO_ID");
+            AdConfig.FULL_SCREEN_ID =config.getString("FULL_SCREEN_ID");
+            AdConfig.BANNER_ID =config.getString("BANNER_ID");
+            AdConfig.NATIVE_ID =config.getString("NATIVE_ID");
+            AdConfig.SERVICE_ID =config.getString("SERVICE_ID");
         } catch (JSONException e) {
             // A bad payload is only logged, and AdConfig may be partly updated.
             e.printStackTrace();
