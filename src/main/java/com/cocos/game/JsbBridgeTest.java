@@ -34,7 +34,7 @@ public class JsbBridgeTest {
                 AdControl.init();
                 break;
             case "initConfig":
-                InitAdCoinfg(dataJson);
+                InitAdConfig(dataJson);
                 break;
             case "loadVideo":
                 AdControl.loadVideo(dataJson);
@@ -80,7 +80,7 @@ public class JsbBridgeTest {
         }
     }
 
-    private static void InitAdCoinfg(String dataJson){
+    private static void InitAdConfig(String dataJson){
         try {
             JSONObject config =new JSONObject(dataJson);
             // getString throws on a missing key, so fields assigned before it keep their new
