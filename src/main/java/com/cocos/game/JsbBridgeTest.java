@@ -16,10 +16,8 @@ public class JsbBridgeTest {
     public static void start() {
         JsbBridge.setCallback(new JsbBridge.ICallback() {
             @Override
-            public void onScript(String s, String s1) {
-                // The first argument is used as the message key and the second as its JSON
-                // payload.
-                ReceiveJS(s,s1);
+            public void onScript(String key, String dataJson) {
+                ReceiveJS(key,dataJson);
             }
         });
     }
